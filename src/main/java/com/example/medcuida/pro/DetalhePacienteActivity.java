@@ -237,8 +237,8 @@ public class DetalhePacienteActivity extends AppCompatActivity {
             if (dosage == null) dosage = child.child("dosage").getValue(String.class);
             if (dosage == null) dosage = "";
 
-            // The comparison is case-sensitive, so only these exact spellings are skipped.
-            if (name != null && !name.isEmpty() && !name.equals("medication") && !name.equals("medicamentos") && !name.equals("comprimidos")) {
+            // The names of the nodes that fetchAllMedsOnce reads are skipped, in their exact spellings.
+            if (name != null && !name.isEmpty() && !name.equals("medication") && !name.equals("medicamentos") && !name.equals("Medicamentos") && !name.equals("comprimidos")) {
                 boolean exists = false;
                 for (Comprimido p : fullPillsList) {
                     if (name.equalsIgnoreCase(p.nome)) { exists = true; break; }
