@@ -3,6 +3,7 @@ package com.example.medcuida.pro;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -400,7 +401,7 @@ public class DetalhePacienteActivity extends AppCompatActivity {
             @Override public void onBindViewHolder(@NonNull VH h, int p) {
                 h.tv.setText(dynamicTimes.get(p));
                 // A blue stroke marks the chosen slot and grey marks the rest.
-                h.card.setStrokeColor(selectedPos == p ? 0xFF0000FF : 0xFFCCCCCC);
+                h.card.setStrokeColor(selectedPos == p ? Color.BLUE : Color.LTGRAY);
                 h.card.setOnClickListener(v -> {
                     int old = selectedPos;
                     selectedPos = p;
