@@ -22,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.firestore.WriteBatch;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -268,8 +269,8 @@ public class EditarPerfilActivity extends AppCompatActivity {
         DocumentReference userRef = db.collection("utilizadores").document(currentUserId);
         DocumentReference medicoRef = db.collection("medicos").document(currentUserId);
 
-        batch.set(userRef, updates, com.google.firebase.firestore.SetOptions.merge());
-        batch.set(medicoRef, updates, com.google.firebase.firestore.SetOptions.merge());
+        batch.set(userRef, updates, SetOptions.merge());
+        batch.set(medicoRef, updates, SetOptions.merge());
 
         batch.commit().addOnSuccessListener(aVoid -> {
             // The cached name is updated only after the commit succeeds.
